@@ -46,7 +46,7 @@ public class Assertive_Melee extends AdvancedRobot {
 			setTurnGunRightRadians(
 					Utils.normalRelativeAngle(absB - getGunHeadingRadians() + 
 					(e.getEnergy() == 0 ? 0 : velSum / scanNum) * Math.random() * 
-					Math.sin(e.getHeadingRadians() - absB) / (20 - 3 * (absB = 
+					Math.sin(e.getHeadingRadians() - absB) / (20 - 3 * Math.min(3, absB = 
 					getEnergy() / 5))));
 			setFire(absB);
 			

@@ -13,17 +13,26 @@ public class Assertive_MeleeTest {
 
 	@Test
 	public void destroysEveryDuckEachRound() {
+		battle(3, "sample.SittingDuck,sample.SittingDuck,sample.SittingDuck");
+		assertEquals(3, results[0].getFirsts());
+		assertTrue(results[0].getBulletDamage() > 750);
+	}
+
+	@Test
+	public void leadsWalls() {
+		battle(50, "sample.Walls");
+		assertTrue(results[0].getBulletDamage() > 2000);
+	}
+
+	void battle(int rounds, String robots) {
 		RobocodeEngine engine = new RobocodeEngine();
 		engine.addBattleListener(new BattleAdaptor() {
 			public void onBattleCompleted(BattleCompletedEvent e) {
-				results = e.getSortedResults();
+				results = e.getIndexedResults();
 			}
 		});
-		engine.runBattle(new BattleSpecification(3, new BattlefieldSpecification(800, 600),
-				engine.getLocalRepository("robar.nano.Assertive_Melee*,sample.SittingDuck,sample.SittingDuck,sample.SittingDuck")), true);
+		engine.runBattle(new BattleSpecification(rounds, new BattlefieldSpecification(800, 600),
+				engine.getLocalRepository("robar.nano.Assertive_Melee*," + robots)), true);
 		engine.close();
-		assertEquals("robar.nano.Assertive_Melee*", results[0].getTeamLeaderName());
-		assertEquals(3, results[0].getFirsts());
-		assertTrue(results[0].getBulletDamage() > 750);
 	}
 }
