@@ -11,7 +11,7 @@ public class Assertive_Melee extends AdvancedRobot {
 	static String targetName = "";
 	static double direction = 1; // movement direction, flips between 1 and -1
 	static final double APPROACHANGLE = -Math.PI / 9;
-	static final double NINTYDEG = Math.PI / 2;
+	static final double NINETYDEG = Math.PI / 2;
 	
 	static double velSum, scanNum;
 
@@ -27,7 +27,7 @@ public class Assertive_Melee extends AdvancedRobot {
 		// only attack the current target
 		if (targetName.equals(e.getName())) {
 			// approach
-			setTurnRightRadians(Utils.normalRelativeAngle(e.getBearingRadians() + NINTYDEG + 
+			setTurnRightRadians(Utils.normalRelativeAngle(e.getBearingRadians() + NINETYDEG + 
 					(APPROACHANGLE) * direction));
 			
 			// random movement
