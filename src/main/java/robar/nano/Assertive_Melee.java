@@ -28,7 +28,7 @@ public class Assertive_Melee extends AdvancedRobot {
 		if (targetName.equals(e.getName())) {
 			// approach
 			setTurnRightRadians(Utils.normalRelativeAngle(e.getBearingRadians() + NINETYDEG + 
-					(APPROACHANGLE) * direction));
+					APPROACHANGLE * direction));
 			
 			// random movement
 			if(getDistanceRemaining() == 0){
